@@ -1,0 +1,89 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import android.view.KeyEvent;
+
+public final class FallbackResolver extends BaseResolver {
+    private static int tempIndex = 1;
+    private static boolean useCharInput = true;
+    private static int offset = 71;
+    private static boolean useByteInput = true;
+    private static int length;
+    private static char[] charTable = {'\u00c3'};
+
+    @Override
+    public final String getLabel() {
+        int i = tempIndex + 27;
+        length = i % 128;
+        String str = decryptString(i % 2 != 0 ? KeyEvent.getDeadChar(1, 1) + 119 : KeyEvent.getDeadChar(0, 0) + 127,
+                null, null, "\u0081\u0081").intern();
+        int i2 = length + 95;
+        tempIndex = i2 % 128;
+        int i3 = i2 % 2;
+        return str;
+    }
+
+    @Override
+    public final ResolveResult resolve(ResolveInput resolveInput, ResolveContext resolveContext) {
+        int i = tempIndex + 33;
+        length = i % 128;
+        int i1 = i % 2;
+        ResolveResult resolve = primary().evaluate(resolveInput, resolveContext);
+        if (resolve.isResolved()) {
+            int i2 = length + 37;
+            tempIndex = i2 % 128;
+            int i3 = i2 % 2;
+            return resolve;
+        }
+        return secondary().evaluate(resolveInput, resolveContext);
+    }
+
+    public FallbackResolver(BaseRequest baseRequest, BaseRequest baseRequest2, RequestOptions requestOptions) {
+        super(baseRequest, baseRequest2, requestOptions);
+    }
+
+    // Decodes an obfuscated string by a reversed lookup in charTable.
+    private static String decryptString(int i, String str, int[] iArr, String str2) {
+        try {
+            byte[] bytes = (byte[]) (str2 != null ? str2.getBytes("ISO-8859-1") : str2);
+            char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+            synchronized (DecodeState.lock) {
+                char[] cArr = charTable;
+                int i2 = offset;
+                if (useByteInput) {
+                    DecodeState.length = bytes.length;
+                    char[] cArr2 = new char[DecodeState.length];
+                    DecodeState.index = 0;
+                    while (DecodeState.index < DecodeState.length) {
+                        cArr2[DecodeState.index] = (char) (cArr[bytes[(DecodeState.length - 1) - DecodeState.index] + i] - i2);
+                        DecodeState.index++;
+                    }
+                    return new String(cArr2);
+                } else if (useCharInput) {
+                    DecodeState.length = charArray.length;
+                    char[] cArr3 = new char[DecodeState.length];
+                    DecodeState.index = 0;
+                    while (DecodeState.index < DecodeState.length) {
+                        cArr3[DecodeState.index] = (char) (cArr[charArray[(DecodeState.length - 1) - DecodeState.index] - i] - i2);
+                        DecodeState.index++;
+                    }
+                    return new String(cArr3);
+                } else {
+                    DecodeState.length = iArr.length;
+                    char[] cArr4 = new char[DecodeState.length];
+                    DecodeState.index = 0;
+                    while (DecodeState.index < DecodeState.length) {
+                        cArr4[DecodeState.index] = (char) (cArr[iArr[(DecodeState.length - 1) - DecodeState.index] - i] - i2);
+                        DecodeState.index++;
+                    }
+                    return new String(cArr4);
+                }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}
