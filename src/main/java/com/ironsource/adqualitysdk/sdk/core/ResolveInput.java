@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+// Input passed through every resolve and evaluate.
+public final class ResolveInput {
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+// State of UptimeSegment's string decoder.
+final class ScrambleState {
+    static final Object lock = new Object();
+    static int index;
+}
