@@ -16,28 +16,6 @@ public class RuleLanguageTest {
     private static final ResolveInput INPUT = new ResolveInput();
     private static final ResolveContext CONTEXT = new ResolveContext();
 
-    // An operand as a caller supplies it: resolves to its number.
-    static final class Constant extends BaseRequest {
-        private final Number value;
-
-        Constant(Number value) {
-            super(RequestOptions.of("", 0));
-            this.value = value;
-        }
-
-        @Override
-        public ResolveResult resolve(ResolveInput resolveInput, ResolveContext resolveContext) {
-            ResolveResult result = new ResolveResult(value);
-            result.complete();
-            return result;
-        }
-
-        @Override
-        public String toString() {
-            return String.valueOf(value);
-        }
-    }
-
     private static final BaseRequest UNRESOLVED = SingletonPlaceholder.getInstance();
 
     private static SubtractOperation minus(BaseRequest a, BaseRequest b) {
@@ -46,15 +24,15 @@ public class RuleLanguageTest {
 
     @Test
     public void fallbackTakesPrimaryWhenResolvedElseSecondary() {
-        Constant a = new Constant(1);
-        Constant b = new Constant(2);
+        Example.Operand a = new Example.Operand(1);
+        Example.Operand b = new Example.Operand(2);
         assertEquals(1, new FallbackResolver(a, b, null).evaluate(INPUT, CONTEXT).getValue());
         ResolveResult fallback = new FallbackResolver(UNRESOLVED, b, null).evaluate(INPUT, CONTEXT);
         assertTrue(fallback.isResolved());
         assertEquals(2, fallback.getValue());
 
         FallbackResolver or = new FallbackResolver(a, b, null);
-        assertEquals("1 " + or.getLabel() + " 2", or.toString());
+        assertEquals(a + " " + or.getLabel() + " " + b, or.toString());
     }
 
     @Test
@@ -69,12 +47,12 @@ public class RuleLanguageTest {
 
     @Test
     public void subtractResolvesOnlyWhenBothOperandsResolve() {
-        ResolveResult difference = minus(new Constant(7), new Constant(10L)).evaluate(INPUT, CONTEXT);
+        ResolveResult difference = minus(new Example.Operand(7), new Example.Operand(10L)).evaluate(INPUT, CONTEXT);
         assertTrue(difference.isResolved());
         assertEquals(-3L, difference.getValue());
 
-        ResolveResult left = minus(UNRESOLVED, new Constant(1)).evaluate(INPUT, CONTEXT);
-        ResolveResult right = minus(new Constant(1), UNRESOLVED).evaluate(INPUT, CONTEXT);
+        ResolveResult left = minus(UNRESOLVED, new Example.Operand(1)).evaluate(INPUT, CONTEXT);
+        ResolveResult right = minus(new Example.Operand(1), UNRESOLVED).evaluate(INPUT, CONTEXT);
         assertFalse(left.isResolved());
         assertNull(left.getValue());
         assertFalse(right.isResolved());
@@ -83,8 +61,8 @@ public class RuleLanguageTest {
     @Test
     public void compositeChoosesItsBranchByTheCondition() {
         BaseSegment then = new UptimeSegment();
-        BaseSegment otherwise = new CompositeSegment(new Constant(1), new UptimeSegment(), null);
-        assertTrue(new CompositeSegment(new Constant(1), then, null).resolve(INPUT, CONTEXT).isResolved());
+        BaseSegment otherwise = new CompositeSegment(new Example.Operand(1), new UptimeSegment(), null);
+        assertTrue(new CompositeSegment(new Example.Operand(1), then, null).resolve(INPUT, CONTEXT).isResolved());
         assertTrue(new CompositeSegment(UNRESOLVED, null, otherwise).resolve(INPUT, CONTEXT).isResolved());
 
         ResolveResult none = new CompositeSegment(UNRESOLVED, then, null).resolve(INPUT, CONTEXT);
@@ -100,7 +78,7 @@ public class RuleLanguageTest {
         CompositeSegment same = new CompositeSegment(UNRESOLVED, then, otherwise);
         assertEquals(segment, same);
         assertEquals(segment.hashCode(), same.hashCode());
-        assertNotEquals(segment, new CompositeSegment(new Constant(1), then, otherwise));
+        assertNotEquals(segment, new CompositeSegment(new Example.Operand(1), then, otherwise));
         assertNotEquals(segment, new CompositeSegment(UNRESOLVED, otherwise, otherwise));
         assertNotEquals(segment, new CompositeSegment(UNRESOLVED, then, null));
         assertEquals(new CompositeSegment(null, null, null), new CompositeSegment(null, null, null));
