@@ -197,7 +197,7 @@ public final class ListenerHooks {
 
     /**
      * Wraps the current {@link View.OnClickListener} of the view with a {@link ClickListenerWrapper},
-     * unless it is already wrapped.
+     * unless it is already wrapped, or the view has one that could not be read.
      *
      * @param view     the view to hook.
      * @param callback the callback passed to the wrapper.
@@ -205,6 +205,7 @@ public final class ListenerHooks {
     public static void hookClickListener(View view, ClickListenerWrapper.ClickCallback callback) {
         View.OnClickListener existing = getOnClickListener(view);
         if (existing instanceof ClickListenerWrapper) return;
+        if (existing == null && view.hasOnClickListeners()) return;
         view.setOnClickListener(new ClickListenerWrapper(existing, callback));
     }
 
@@ -288,13 +289,14 @@ public final class ListenerHooks {
     }
     /**
      * Wraps the current {@link View.OnTouchListener} with a {@link TouchListenerWrapper},
-     * unless it is already wrapped.
+     * unless it is already wrapped, or the view's listeners could not be read.
      *
      * @param view     the view to hook.
      * @param callback the callback passed to the wrapper.
      */
     public static void hookTouchListener(View view, TouchListenerWrapper.TouchCallback callback) {
         View.OnTouchListener existing = getOnTouchListener(view);
+        if (existing == null && (listenerHolderField == null || (touchField == null && getListenerHolder(view) != null))) return;
         if (!(existing instanceof TouchListenerWrapper)) {
             view.setOnTouchListener(new TouchListenerWrapper(existing, callback));
         }

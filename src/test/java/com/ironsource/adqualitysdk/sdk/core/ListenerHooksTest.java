@@ -23,20 +23,28 @@ import org.robolectric.shadows.ShadowLog;
 public class ListenerHooksTest {
 
     @Test
-    public void clickReachesTheCallback() {
+    public void clickReachesTheCallbackAndTheAppsListenerStays() {
         View view = new View(RuntimeEnvironment.getApplication());
         List<View> heard = new ArrayList<>();
         ListenerHooks.hookClickListener(view, heard::add);
         view.performClick();
         assertEquals(1, heard.size());
         assertSame(view, heard.get(0));
+
+        View withListener = new View(RuntimeEnvironment.getApplication());
+        List<View> appHeard = new ArrayList<>();
+        withListener.setOnClickListener(appHeard::add);
+        ListenerHooks.hookClickListener(withListener, heard::add);
+        withListener.performClick();
+        assertEquals(1, appHeard.size());
     }
 
     @Test
-    public void touchReachesTheCallback() {
+    public void touchListenerThatCannotBeReadStays() {
         View view = new View(RuntimeEnvironment.getApplication());
         List<MotionEvent> heard = new ArrayList<>();
-        ListenerHooks.hookTouchListener(view, (v, event) -> heard.add(event));
+        view.setOnTouchListener((v, event) -> heard.add(event));
+        ListenerHooks.hookTouchListener(view, (v, event) -> { });
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
         assertEquals(1, heard.size());
