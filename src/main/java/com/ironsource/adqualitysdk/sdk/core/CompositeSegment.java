@@ -230,7 +230,7 @@ public final class CompositeSegment extends BaseSegment {
 
     // Decodes an obfuscated string with a Playfair-style digraph substitution over charTable.
     private static String decodeString(int i, byte b, String str) {
-        char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+        char[] charArray = str != null ? str.toCharArray() : null;
         synchronized (PairState.lock) {
             char[] cArr = charTable;
             char c = gridSize;

@@ -44,8 +44,8 @@ public final class FallbackResolver extends BaseResolver {
     // Decodes an obfuscated string by a reversed lookup in charTable.
     private static String decryptString(int i, String str, int[] iArr, String str2) {
         try {
-            byte[] bytes = (byte[]) (str2 != null ? str2.getBytes("ISO-8859-1") : str2);
-            char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+            byte[] bytes = str2 != null ? str2.getBytes("ISO-8859-1") : null;
+            char[] charArray = str != null ? str.toCharArray() : null;
             synchronized (DecodeState.lock) {
                 char[] cArr = charTable;
                 int i2 = offset;

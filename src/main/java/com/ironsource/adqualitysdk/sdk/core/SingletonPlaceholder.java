@@ -54,7 +54,7 @@ public final class SingletonPlaceholder extends BaseRequest {
 
     // XOR-decodes an obfuscated string with a position-dependent key.
     private static String decodeString(String str, int i) {
-        char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+        char[] charArray = str != null ? str.toCharArray() : null;
         synchronized (XorState.lock) {
             XorState.key = i;
             char[] cArr = new char[charArray.length];

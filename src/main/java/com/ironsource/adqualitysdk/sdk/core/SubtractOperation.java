@@ -65,7 +65,7 @@ public final class SubtractOperation extends BaseOperation {
 
     // Decodes an obfuscated string with a TEA-style block cipher; i is the length of the result.
     private static String decryptString(String str, int i) {
-        char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+        char[] charArray = str != null ? str.toCharArray() : null;
         synchronized (KeyState.lock) {
             char[] cArr = new char[charArray.length];
             KeyState.index = 0;
