@@ -28,7 +28,6 @@ public final class CompositeSegment extends BaseSegment {
         if (this == o) {
             int i = ticker + 117;
             tempIndex = i % 128;
-            int i1 = i % 2;
             return true;
         }
         if (o != null) {
@@ -41,16 +40,13 @@ public final class CompositeSegment extends BaseSegment {
                     if (other.condition != null) {
                         i = ticker + 57;
                         tempIndex = i % 128;
-                        int i1 = i % 2;
                         return false;
                     }
                 } else if (!baseRequest.equals(other.condition)) {
                     int i1 = tempIndex + 13;
                     ticker = i1 % 128;
-                    int i2 = i1 % 2;
                     i = ticker + 57;
                     tempIndex = i % 128;
-                    int i3 = i % 2;
                     return false;
                 }
                 BaseSegment baseSegment = this.thenSegment;
@@ -58,7 +54,6 @@ public final class CompositeSegment extends BaseSegment {
                     if (baseSegment != null) {
                         int i1 = ticker + 79;
                         tempIndex = i1 % 128;
-                        int i2 = i1 % 2;
                         if (baseSegment.equals(other.thenSegment)) {
                             break checkThen;
                         }
@@ -85,7 +80,6 @@ public final class CompositeSegment extends BaseSegment {
                 if (otherElse == null) {
                     int i2 = ticker + 47;
                     tempIndex = i2 % 128;
-                    int i3 = i2 % 2;
                     return true;
                 }
                 return false;
@@ -102,12 +96,10 @@ public final class CompositeSegment extends BaseSegment {
         if (baseRequest != null) {
             int i1 = ticker + 59;
             tempIndex = i1 % 128;
-            int i2 = i1 % 2;
             hashCode = baseRequest.hashCode();
         } else {
             int i1 = tempIndex + 99;
             ticker = i1 % 128;
-            int i2 = i1 % 2;
             hashCode = 0;
         }
         int i1 = hashCode * 31;
@@ -133,7 +125,6 @@ public final class CompositeSegment extends BaseSegment {
         if (baseSegment2 != null) {
             int i4 = tempIndex + 65;
             ticker = i4 % 128;
-            int i5 = i4 % 2;
             i = baseSegment2.hashCode();
         }
         return i3 + i;
@@ -149,11 +140,9 @@ public final class CompositeSegment extends BaseSegment {
             sb.append(decodeString((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1, (byte) (android.os.Process.getGidForName("") + 122), "").intern());
             int i = tempIndex + 43;
             ticker = i % 128;
-            int i1 = i % 2;
         } else {
             int i = ticker + 23;
             tempIndex = i % 128;
-            int i1 = i % 2;
             sb.append(decodeString(View.getDefaultSize(0, 0) + 1, (byte) (64 - MotionEvent.axisFromString("")), "").intern());
         }
         sb.append(this.thenSegment);
@@ -161,14 +150,12 @@ public final class CompositeSegment extends BaseSegment {
         if (baseSegment != null) {
             int i5 = ticker + 101;
             tempIndex = i5 % 128;
-            int i6 = i5 % 2;
             sb.append((baseSegment instanceof CompositeMarker ? decodeString(1 - TextUtils.indexOf("", ""), (byte) (TextUtils.indexOf("", "", 0) + 65), "") : decodeString(KeyEvent.keyCodeFromString("") + 1, (byte) (121 - Color.alpha(0)), "")).intern());
             sb.append(decodeString(TextUtils.indexOf("", "", 0) + 4, (byte) (TextUtils.getOffsetBefore("", 0) + 5), "").intern());
             sb.append((this.elseSegment instanceof CompositeMarker ? decodeString(((android.os.Process.getThreadPriority(0) + 20) >> 6) + 1, (byte) (android.os.Process.getGidForName("") + 66), "") : decodeString(1 - (android.os.Process.myTid() >> 22), (byte) (120 - TextUtils.indexOf("", '0', 0)), "")).intern());
             sb.append(this.elseSegment);
             int i7 = ticker + 105;
             tempIndex = i7 % 128;
-            int i8 = i7 % 2;
         }
         return sb.toString();
     }

@@ -18,7 +18,6 @@ public final class FallbackResolver extends BaseResolver {
                 null, null, "\u0081\u0081").intern();
         int i2 = length + 95;
         tempIndex = i2 % 128;
-        int i3 = i2 % 2;
         return str;
     }
 
@@ -26,12 +25,10 @@ public final class FallbackResolver extends BaseResolver {
     public final ResolveResult resolve(ResolveInput resolveInput, ResolveContext resolveContext) {
         int i = tempIndex + 33;
         length = i % 128;
-        int i1 = i % 2;
         ResolveResult resolve = primary().evaluate(resolveInput, resolveContext);
         if (resolve.isResolved()) {
             int i2 = length + 37;
             tempIndex = i2 % 128;
-            int i3 = i2 % 2;
             return resolve;
         }
         return secondary().evaluate(resolveInput, resolveContext);

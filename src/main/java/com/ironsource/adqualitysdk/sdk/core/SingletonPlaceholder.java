@@ -12,11 +12,9 @@ public final class SingletonPlaceholder extends BaseRequest {
     public final String toString() {
         int i = ticker + 95;
         tempIndex = i % 128;
-        int i1 = i % 2;
         String intern = decodeString("", 28537 - ExpandableListView.getPackedPositionType(0L)).intern();
         int i2 = ticker + 123;
         tempIndex = i2 % 128;
-        int i3 = i2 % 2;
         return intern;
     }
 
@@ -25,7 +23,6 @@ public final class SingletonPlaceholder extends BaseRequest {
         instance = new SingletonPlaceholder();
         int i = tempIndex + 123;
         ticker = i % 128;
-        int i1 = i % 2;
     }
 
     public SingletonPlaceholder() {
@@ -35,11 +32,9 @@ public final class SingletonPlaceholder extends BaseRequest {
     public static synchronized SingletonPlaceholder getInstance() {
         int i = tempIndex + 71;
         int i2 = ticker = i % 128;
-        int i3 = i % 2;
         SingletonPlaceholder singletonPlaceholder = instance;
         int i4 = i2 + 87;
         tempIndex = i4 % 128;
-        int i5 = i4 % 2;
         return singletonPlaceholder;
     }
 
@@ -48,7 +43,6 @@ public final class SingletonPlaceholder extends BaseRequest {
         ResolveResult resolveResult = new ResolveResult(null);
         int i = ticker + 57;
         tempIndex = i % 128;
-        int i1 = i % 2;
         return resolveResult;
     }
 

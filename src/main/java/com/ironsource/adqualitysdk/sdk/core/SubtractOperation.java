@@ -14,11 +14,9 @@ public final class SubtractOperation extends BaseOperation {
     public final String getLabel() {
         int i = ticker + 83;
         tempIndex = i % 128;
-        int i2 = i % 2;
         String intern = decryptString("", 1 - Gravity.getAbsoluteGravity(0, 0)).intern();
         int i3 = tempIndex + 35;
         ticker = i3 % 128;
-        int i4 = i3 % 2;
         return intern;
     }
 
@@ -35,7 +33,6 @@ public final class SubtractOperation extends BaseOperation {
             if (!(number instanceof Double)) {
                 i += 103;
                 tempIndex = i % 128;
-                int i2 = i % 2;
                 if (!(number2 instanceof Double)) {
                     if (!(number instanceof Long) && !(number2 instanceof Long)) {
                         return number.intValue() - number2.intValue();

@@ -37,7 +37,6 @@ public final class UptimeSegment extends BaseSegment {
         resolveResult.complete();
         int i = ticker + 33;
         tempIndex = i % 128;
-        int i1 = i % 2;
         return resolveResult;
     }
 
