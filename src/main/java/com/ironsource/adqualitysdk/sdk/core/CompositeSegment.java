@@ -63,12 +63,8 @@ public final class CompositeSegment extends BaseSegment {
                     int i1 = ticker + 83;
                     tempIndex = i1 % 128;
                     if (i1 % 2 == 0) {
-                        try {
-                            int i2 = 93 / 0;
-                            return false;
-                        } catch (Throwable th) {
-                            throw th;
-                        }
+                        int i2 = 93 / 0;
+                        return false;
                     }
                     return false;
                 }
@@ -111,11 +107,7 @@ public final class CompositeSegment extends BaseSegment {
             int i4 = i3 % 2 == 0 ? 0 : 1;
             hashCode1 = baseSegment.hashCode();
             if (i4 == 0) {
-                try {
-                    int i5 = 71 / 0;
-                } catch (Throwable th) {
-                    throw th;
-                }
+                int i5 = 71 / 0;
             }
         } else {
             hashCode1 = 0;
@@ -173,21 +165,13 @@ public final class CompositeSegment extends BaseSegment {
                     int i3 = tempIndex + 61;
                     ticker = i3 % 128;
                     if (i3 % 2 != 0) {
-                        try {
-                            int i4 = 33 / 0;
-                            return resolve;
-                        } catch (Throwable th) {
-                            throw th;
-                        }
+                        int i4 = 33 / 0;
+                        return resolve;
                     }
                     return resolve;
                 }
                 this.thenSegment.resolve(resolveInput, resolveContext);
-                try {
-                    throw null;
-                } catch (Throwable th) {
-                    throw th;
-                }
+                throw null;
             }
             BaseSegment baseSegment = this.elseSegment;
             if (baseSegment != null) {
@@ -196,23 +180,15 @@ public final class CompositeSegment extends BaseSegment {
                 int i3 = i2 % 2;
                 ResolveResult resolve = baseSegment.resolve(resolveInput, resolveContext);
                 if (i3 == 0) {
-                    try {
-                        int i4 = 9 / 0;
-                        return resolve;
-                    } catch (Throwable th) {
-                        throw th;
-                    }
+                    int i4 = 9 / 0;
+                    return resolve;
                 }
                 return resolve;
             }
             return new ResolveResult(Boolean.FALSE);
         }
         this.condition.evaluate(resolveInput, resolveContext).isResolved();
-        try {
-            throw null;
-        } catch (Throwable th) {
-            throw th;
-        }
+        throw null;
     }
 
     // Decodes an obfuscated string with a Playfair-style digraph substitution over charTable.
@@ -242,18 +218,15 @@ public final class CompositeSegment extends BaseSegment {
                         if (PairState.col1 == PairState.col2) {
                             PairState.row1 = ((PairState.row1 + c) - 1) % c;
                             PairState.row2 = ((PairState.row2 + c) - 1) % c;
-                            int i3 = c * PairState.row1;
-                            cArr2[PairState.index] = cArr[i3 + PairState.col1];
+                            cArr2[PairState.index] = cArr[(PairState.row1 * c) + PairState.col1];
                             cArr2[PairState.index + 1] = cArr[(PairState.row2 * c) + PairState.col2];
                         } else if (PairState.row1 == PairState.row2) {
                             PairState.col1 = ((PairState.col1 + c) - 1) % c;
                             PairState.col2 = ((PairState.col2 + c) - 1) % c;
-                            int i4 = PairState.row1 * c;
-                            cArr2[PairState.index] = cArr[i4 + PairState.col1];
+                            cArr2[PairState.index] = cArr[(PairState.row1 * c) + PairState.col1];
                             cArr2[PairState.index + 1] = cArr[(PairState.row2 * c) + PairState.col2];
                         } else {
-                            int i5 = PairState.row1;
-                            cArr2[PairState.index] = cArr[(i5 * c) + PairState.col2];
+                            cArr2[PairState.index] = cArr[(PairState.row1 * c) + PairState.col2];
                             cArr2[PairState.index + 1] = cArr[(PairState.row2 * c) + PairState.col1];
                         }
                     }

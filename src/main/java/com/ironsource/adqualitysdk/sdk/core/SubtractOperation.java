@@ -46,18 +46,9 @@ public final class SubtractOperation extends BaseOperation {
             if (i4 % 2 != 0) {
                 return valueOf;
             }
-            try {
-                throw null;
-            } catch (Throwable th) {
-                throw th;
-            }
-        }
-        boolean z = number instanceof Double;
-        try {
             throw null;
-        } catch (Throwable th) {
-            throw th;
         }
+        throw null;
     }
 
     // Decodes an obfuscated string with a TEA-style block cipher; i is the length of the result.
@@ -70,8 +61,7 @@ public final class SubtractOperation extends BaseOperation {
             while (true) {
                 int i2 = KeyState.index;
                 if (i2 >= charArray.length) {
-                    String str2 = new String(cArr, 0, i);
-                    return str2;
+                    return new String(cArr, 0, i);
                 }
                 cArr2[0] = charArray[i2];
                 cArr2[1] = charArray[i2 + 1];
