@@ -17,10 +17,10 @@ public final class CompositeSegment extends BaseSegment {
     private BaseRequest condition;
     private BaseSegment thenSegment;
 
-    public CompositeSegment(BaseRequest baseRequest, BaseSegment baseSegment, BaseSegment baseSegment2) {
-        this.condition = baseRequest;
-        this.thenSegment = baseSegment;
-        this.elseSegment = baseSegment2;
+    public CompositeSegment(BaseRequest condition, BaseSegment thenSegment, BaseSegment elseSegment) {
+        this.condition = condition;
+        this.thenSegment = thenSegment;
+        this.elseSegment = elseSegment;
     }
 
     @Override
