@@ -7,16 +7,16 @@ public final class FallbackResolver extends BaseResolver {
     private static boolean useCharInput = true;
     private static int offset = 71;
     private static boolean useByteInput = true;
-    private static int length;
+    private static int ticker;
     private static char[] charTable = {'\u00c3'};
 
     @Override
     public final String getLabel() {
         int i = tempIndex + 27;
-        length = i % 128;
+        ticker = i % 128;
         String str = decryptString(i % 2 != 0 ? KeyEvent.getDeadChar(1, 1) + 119 : KeyEvent.getDeadChar(0, 0) + 127,
                 null, null, "\u0081\u0081").intern();
-        int i2 = length + 95;
+        int i2 = ticker + 95;
         tempIndex = i2 % 128;
         return str;
     }
@@ -24,10 +24,10 @@ public final class FallbackResolver extends BaseResolver {
     @Override
     public final ResolveResult resolve(ResolveInput resolveInput, ResolveContext resolveContext) {
         int i = tempIndex + 33;
-        length = i % 128;
+        ticker = i % 128;
         ResolveResult resolve = primary().evaluate(resolveInput, resolveContext);
         if (resolve.isResolved()) {
-            int i2 = length + 37;
+            int i2 = ticker + 37;
             tempIndex = i2 % 128;
             return resolve;
         }
