@@ -34,8 +34,8 @@ public final class FallbackResolver extends BaseResolver {
         return secondary().evaluate(resolveInput, resolveContext);
     }
 
-    public FallbackResolver(BaseRequest baseRequest, BaseRequest baseRequest2, RequestOptions requestOptions) {
-        super(baseRequest, baseRequest2, requestOptions);
+    public FallbackResolver(BaseRequest primary, BaseRequest secondary, RequestOptions options) {
+        super(primary, secondary, options);
     }
 
     // Decodes an obfuscated string by a reversed lookup in charTable.

@@ -20,8 +20,8 @@ public final class SubtractOperation extends BaseOperation {
         return intern;
     }
 
-    public SubtractOperation(BaseRequest baseRequest, BaseRequest baseRequest2, RequestOptions requestOptions) {
-        super(baseRequest, baseRequest2, requestOptions);
+    public SubtractOperation(BaseRequest primary, BaseRequest secondary, RequestOptions options) {
+        super(primary, secondary, options);
     }
 
     @Override
