@@ -276,12 +276,11 @@ public final class ListenerHooks {
                                             PreparedListenerWrapper.PreparedCallback callback) {
         try {
 
-            MediaPlayer player = mediaPlayer;
             Field field = getDeclaredFieldSafe(MediaPlayer.class, decodeString("", true, new int[]{}).intern());
             MediaPlayer.OnPreparedListener original = (MediaPlayer.OnPreparedListener)
-                    field.get(player);
+                    field.get(mediaPlayer);
             if (original instanceof PreparedListenerWrapper) return;
-            field.set(player, new PreparedListenerWrapper(original, callback));
+            field.set(mediaPlayer, new PreparedListenerWrapper(original, callback));
         } catch (Exception e) {
             ErrorReporter.report(decryptString("", 54751).intern(), decodeString("", true, new int[]{}).intern(), e, false);
         }
@@ -341,10 +340,10 @@ public final class ListenerHooks {
         }
         Object obj = viewsField.get(holder);
         if (obj instanceof List) {
-            return (List<View>) viewsField.get(holder);
+            return (List<View>) obj;
         }
         if (obj instanceof View[]) {
-            return Arrays.asList((View[]) viewsField.get(holder));
+            return Arrays.asList((View[]) obj);
         }
         return new ArrayList<>();
     }
